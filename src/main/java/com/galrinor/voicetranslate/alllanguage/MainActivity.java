@@ -30,6 +30,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 /**
  * Home screen. It preloads an interstitial, fills a native ad slot and a banner, and opens either
@@ -67,6 +68,7 @@ public class MainActivity extends BaseActivity {
         FacebookSdk.sdkInitialize(this.getApplicationContext());
         AppEventsLogger.activateApp(MainActivity.this);
         AdSettings.addTestDevice(ADCommonClass.TestDeviceFB);
+        StartAppSDK.init(this, ADCommonClass.StartAppKey, false);
 
         try {
             // Preloads only when online. The "Fail" tag keeps a dismissal from navigating to
