@@ -27,9 +27,17 @@ public final class NoAdServer {
     /** Makes a loaded ad view a plain grey block of the ad's size; a width of -1 fills the parent. */
     public static void show(View view, int widthDp, int heightDp) {
         float density = view.getResources().getDisplayMetrics().density;
-        view.setLayoutParams(new ViewGroup.LayoutParams(
-                widthDp < 0 ? ViewGroup.LayoutParams.MATCH_PARENT : Math.round(widthDp * density),
-                Math.round(heightDp * density)));
+        int width = widthDp < 0 ? ViewGroup.LayoutParams.MATCH_PARENT : Math.round(widthDp * density);
+        int height = Math.round(heightDp * density);
+        // A view already in a layout keeps its parent's kind of parameters.
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) {
+            params = new ViewGroup.LayoutParams(width, height);
+        } else {
+            params.width = width;
+            params.height = height;
+        }
+        view.setLayoutParams(params);
         view.setBackgroundColor(Color.LTGRAY);
     }
 }

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.startapp.android.publish.ads.banner.Banner;
-import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,10 +100,8 @@ public class AdHelpersTest extends AppTest {
         for (String network : new String[]{"BG_Intertitial_KEY", "AM_INTERTITIAL", "StartAppKey"}) {
             resetStatics();
             ADCommonClass.class.getField(network).set(null, "configured");
-            Activity src = source();
-            StartAppSDK.init(src, ADCommonClass.StartAppKey, false);
-            InterstitialAdd.loadANAMInterstitialAdLoaded(src, src, SkipActivity.class, "Fail");
-            idle();
+            // The home screen starts the networks and preloads.
+            Activity src = HomeScreenTest.launch();
             assertFalse(network, InterstitialAdd.RequestFlag);
             // A second preload while the cycle is active starts no request.
             InterstitialAdd.loadANAMInterstitialAdLoaded(src, src, SkipActivity.class, "Fail");
