@@ -3,6 +3,7 @@ package com.galrinor.voicetranslate.alllanguage;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.startapp.android.publish.adsCommon.StartAppSDK;
@@ -53,7 +54,7 @@ public abstract class AppTest {
 
     /** The class of the activity that the screen started last, or null. */
     static String nextStarted(Activity activity) {
-        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
     }
 }
