@@ -35,12 +35,6 @@ public class StartAppAd extends Ad {
 
     public boolean showAd(final AdDisplayListener listener) {
         if (!ready) {
-            NoAdServer.later(new Runnable() {
-                @Override
-                public void run() {
-                    listener.adNotDisplayed(StartAppAd.this);
-                }
-            });
             return false;
         }
         ready = false;
