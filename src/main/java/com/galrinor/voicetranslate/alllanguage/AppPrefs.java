@@ -45,7 +45,7 @@ public class AppPrefs {
     public String currentNoOfImages = "currentNoOfImages";
     public String isFirstTimeLoading = "isFirstTimeLoading";
     public String isRatingDialog = DIALOG_RETURN_SCOPES_TRUE;
-    public String isTutorialDialog = DIALOG_RETURN_SCOPES_TRUE;
+    public String isTutorialDialog = "isTutorialDialog";
     public String setIsPermission = "setIsPermission";
 
     public String isFirstTime = "isFirstTime";

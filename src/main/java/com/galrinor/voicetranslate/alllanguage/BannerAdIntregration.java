@@ -22,17 +22,10 @@ import com.startapp.android.publish.ads.banner.BannerListener;
  */
 public class BannerAdIntregration {
 
-    /**
-     * Static and shared. Each displayAdmobBanner call replaces it, and the load listener adds
-     * whatever this field refers to when the callback runs.
-     */
-    static AdView mAdView;
-
     public static void BannerAdd(final Context context, final RelativeLayout admobview) {
 
 
-        // Any exception during Facebook setup is swallowed. In that case no banner and no fallback
-        // is shown.
+        // An exception during Facebook setup falls back to AdMob, like a Facebook load error.
         try {
             /**************************************Facebook Banner Ads******************************************************/
             FacebookSdk.sdkInitialize(FacebookSdk.getApplicationContext());
@@ -74,6 +67,7 @@ public class BannerAdIntregration {
             adView.loadAd();
 
         } catch (Exception e) {
+            displayAdmobBanner(context, admobview);
         }
 
     }
@@ -82,7 +76,7 @@ public class BannerAdIntregration {
     public static void displayAdmobBanner(Context context, RelativeLayout admobview) {
 
         //Admob Ads banner Home
-        mAdView = new AdView(context);
+        final AdView mAdView = new AdView(context);
         final AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(ADCommonClass.TestDeviceID)
                 .build();

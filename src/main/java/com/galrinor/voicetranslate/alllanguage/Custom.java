@@ -25,15 +25,14 @@ import com.google.android.gms.ads.AdView;
  * then the inline custom_ad layout.
  */
 public class Custom extends Object {
-    static AdView mAdView;
     static public class CommonNative {
         /**
          * Building an instance starts the load. Nothing else needs to be called on it.
          */
         public CommonNative(final Context context, final LinearLayout linearLayout) {
 
-            // Stored in a static field. A newer instance replaces it, and onAdLoaded renders
-            // whatever this field refers to when the callback runs.
+            // Stored in a static field that a newer instance replaces. onAdLoaded renders the ad
+            // that loaded.
             nativeAd1 = new NativeAd(context, ADCommonClass.BG_Native_KEY);
             nativeAd1.setAdListener(new NativeAdListener() {
                 @Override
@@ -49,16 +48,15 @@ public class Custom extends Object {
 
                     // Rendered with the 300dp-high template and added without clearing the
                     // container.
-                    View adView = NativeAdView.render(context, nativeAd1, NativeAdView.Type.HEIGHT_300);
+                    View adView = NativeAdView.render(context, (NativeAd) ad, NativeAdView.Type.HEIGHT_300);
                     linearLayout.addView(adView);
                 }
 
                 private void displayAdmobBanner(Context context, LinearLayout linearLayout) {
 
                     final Context context1 = context;
-                    // Uses the static mAdView shared with the banner code path. The listener below
-                    // reads the field, not a local copy.
-                    mAdView = new AdView(context1);
+                    // Each call has its own view, which the listener below adds.
+                    final AdView mAdView = new AdView(context1);
                     final AdRequest adRequest = new AdRequest.Builder()
                             .addTestDevice(ADCommonClass.TestDeviceID)
                             .build();
@@ -89,8 +87,7 @@ public class Custom extends Object {
                                 @Override
                                 public void onClick(View view) {
 
-                                    String appName = context1.getPackageName();
-                                    context1.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.exampleapps.findlostphone"+appName)));
+                                    context1.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.exampleapps.findlostphone")));
 
                                 }
                             });

@@ -28,7 +28,7 @@ public class InterstitialAds {
      */
     private static boolean LoadedFlag;
     /**
-     * Set only by loadInterstitialAdLoaded. CustomAd reads it after a StartApp failure.
+     * Set by both load calls. CustomAd reads it after a StartApp failure.
      */
     private static ConnectionDetector cd;
     private static Activity SourceActivity;
@@ -72,6 +72,7 @@ public class InterstitialAds {
     public static void loadInterstitialAd(Context context, Activity SrcActivity,
                                           Class DesActivity, String strFinishTag) {
         mContext = context;
+        cd = new ConnectionDetector(mContext);
         if (LoadedFlag) {
             try {
                 if (ANInterstitialAd.isAdLoaded()) {
@@ -296,12 +297,12 @@ public class InterstitialAds {
     }
 
     /**
-     * Online: marks the cycle as "Loaded" even though no ad object is ready, so RequestFlag turns
-     * false. Offline: clears LoadedFlag so the next show call starts a fresh request, and sets
-     * RequestFail to "Fail". Neither branch navigates.
+     * Both branches clear LoadedFlag and RequestFlag, so the next show call starts a fresh request.
+     * Online RequestFail becomes "Loaded", offline "Fail". Neither branch navigates.
      */
     private static void CustomAd() {
         if (cd.isConnectingToInternet()) {
+            LoadedFlag = false;
             RequestFlag = false;
             RequestFail = "Loaded";
         } else {

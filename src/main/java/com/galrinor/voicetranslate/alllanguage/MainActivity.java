@@ -40,7 +40,7 @@ public class MainActivity extends BaseActivity {
 
     ImageView ivTrans, ivCam, ivBack;
     Intent i;
-    static AdView mAdView;
+    AdView mAdView;
     private NativeAd nativeAd1;
 
     @Override
@@ -160,8 +160,8 @@ public class MainActivity extends BaseActivity {
                 }
 
                 private void displayAdmobBanner(final MainActivity activity, final FrameLayout layout) {
-                    // Stored in a static field that the listener below adds to the layout once
-                    // loaded.
+                    // Stored in this activity's field, which the listener below adds to the layout
+                    // once loaded.
                     mAdView = new AdView(MainActivity.this);
                     AdRequest adRequest = new AdRequest.Builder().addTestDevice(ADCommonClass.TestDeviceID).build();
                     mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -193,9 +193,8 @@ public class MainActivity extends BaseActivity {
                             button.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    String appPackageName = activity.getPackageName();
                                     activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                                            Uri.parse("https://play.google.com/store/apps/details?id=com.example.partnerapp" + appPackageName)));
+                                            Uri.parse("https://play.google.com/store/apps/details?id=com.example.partnerapp")));
 
                                 }
                             });

@@ -3,6 +3,7 @@ package com.galrinor.voicetranslate.alllanguage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import com.startapp.android.publish.ads.banner.Banner;
 
@@ -26,8 +28,6 @@ import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdHelpersTest extends AppTest {
-
-    static final String PACKAGE = "com.galrinor.voicetranslate.alllanguage";
 
     static ExitActivity exitScreen() {
         ExitActivity exit = Robolectric.buildActivity(ExitActivity.class).setup().get();
@@ -52,6 +52,14 @@ public class AdHelpersTest extends AppTest {
         ADCommonClass.BG_BANNER_ON_HOME = "";
         ADCommonClass.AM_BANNER_ON_HOME = "admob-banner";
         assertTrue(onlyChild(exitScreen().findViewById(R.id.adViewContainer)) instanceof com.google.android.gms.ads.AdView);
+
+        // Two screens fall back to AdMob before either banner loads: each keeps its own.
+        RelativeLayout first = new RelativeLayout(source());
+        RelativeLayout second = new RelativeLayout(source());
+        BannerAdIntregration.displayAdmobBanner(first.getContext(), first);
+        BannerAdIntregration.displayAdmobBanner(second.getContext(), second);
+        idle();
+        assertNotSame(onlyChild(first), onlyChild(second));
 
         ADCommonClass.AM_BANNER_ON_HOME = "";
         assertTrue(onlyChild(exitScreen().findViewById(R.id.adViewContainer)) instanceof Banner);
@@ -80,7 +88,7 @@ public class AdHelpersTest extends AppTest {
             public ViewGroup get() {
                 return HomeScreenTest.launch().findViewById(R.id.BannerContainer);
             }
-        }, "https://play.google.com/store/apps/details?id=com.example.partnerapp" + PACKAGE);
+        }, "https://play.google.com/store/apps/details?id=com.example.partnerapp");
     }
 
     @Test
@@ -92,7 +100,16 @@ public class AdHelpersTest extends AppTest {
                 idle();
                 return ShadowDialog.getLatestDialog().findViewById(R.id.native_ad_container_exit);
             }
-        }, "https://play.google.com/store/apps/details?id=com.exampleapps.findlostphone" + PACKAGE);
+        }, "https://play.google.com/store/apps/details?id=com.exampleapps.findlostphone");
+
+        // A dialog opened again while the first one's ad still loads: each slot keeps its own ad.
+        ADCommonClass.AM_NATIVE_BIG_HOME = "admob-native";
+        ExitActivity exit = exitScreen();
+        exit.findViewById(R.id.txt_yes).performClick();
+        ViewGroup firstSlot = ShadowDialog.getLatestDialog().findViewById(R.id.native_ad_container_exit);
+        exit.findViewById(R.id.txt_yes).performClick();
+        idle();
+        assertNotSame(onlyChild(firstSlot), onlyChild(ShadowDialog.getLatestDialog().findViewById(R.id.native_ad_container_exit)));
     }
 
     @Test
@@ -133,13 +150,14 @@ public class AdHelpersTest extends AppTest {
     @Test
     public void interstitialAdsEndsAFailedCycleByConnectivity() throws Exception {
         Activity src = source();
-        InterstitialAds.loadInterstitialAdLoaded(src, src, ExitActivity.class, "False");
+        // A cycle started by a show call fails online too.
+        InterstitialAds.loadInterstitialAd(src, src, ExitActivity.class, "False");
         idle();
         assertFalse(InterstitialAds.RequestFlag);
         assertEquals("Loaded", InterstitialAds.RequestFail);
-        // Online the cycle stays active: a show call with nothing ready does nothing.
+        // Online the cycle ends as well: the next show call starts a request.
         InterstitialAds.loadInterstitialAd(src, src, ExitActivity.class, "False");
-        assertEquals("Loaded", InterstitialAds.RequestFail);
+        assertEquals("Req", InterstitialAds.RequestFail);
 
         resetStatics();
         shadowOf((ConnectivityManager) src.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

@@ -12,6 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppPrefsTest {
@@ -19,17 +21,19 @@ public class AppPrefsTest {
     @Test
     public void everyValueIsReadBackThroughANewInstance() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        int checked = 0;
+        List<Method> setters = new ArrayList<>();
         for (Method setter : AppPrefs.class.getMethods()) {
-            if (!setter.getName().startsWith("set") || setter.getParameterTypes()[0] != String.class) {
-                continue;
+            if (setter.getName().startsWith("set") && setter.getParameterTypes()[0] == String.class) {
+                setters.add(setter);
+                setter.invoke(new AppPrefs(context), "value of " + setter.getName());
             }
-            Method getter = getter(setter.getName().substring(3));
-            setter.invoke(new AppPrefs(context), "value of " + setter.getName());
-            assertEquals(setter.getName(), "value of " + setter.getName(), getter.invoke(new AppPrefs(context)));
-            checked++;
         }
-        assertEquals(27, checked);
+        assertEquals(27, setters.size());
+        // Read back only after all are set, so that no two values share a key.
+        for (Method setter : setters) {
+            Method getter = getter(setter.getName().substring(3));
+            assertEquals(setter.getName(), "value of " + setter.getName(), getter.invoke(new AppPrefs(context)));
+        }
 
         assertTrue(new AppPrefs(context).isFirstTimeLaunch());
         new AppPrefs(context).setFirstTimeLaunch(false);
