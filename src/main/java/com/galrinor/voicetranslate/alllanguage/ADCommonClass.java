@@ -25,10 +25,10 @@ public class ADCommonClass {
 
     /*Facebook Ads*/
 
-    public static String BG_BANNER_ON_HOME = "YOUR_FB_BANNER_PLACEMENT_ID";
-    public static String BG_Native_KEY = "YOUR_FB_NATIVE_PLACEMENT_ID";
-    public static String BG_Native_Banner = "YOUR_FB_NATIVE_BANNER_PLACEMENT_ID";
-    public static String BG_Intertitial_KEY = "YOUR_FB_INTERSTITIAL_PLACEMENT_ID";
+    public static String FB_BANNER_ON_HOME = "YOUR_FB_BANNER_PLACEMENT_ID";
+    public static String FB_Native_KEY = "YOUR_FB_NATIVE_PLACEMENT_ID";
+    public static String FB_Native_Banner = "YOUR_FB_NATIVE_BANNER_PLACEMENT_ID";
+    public static String FB_Intertitial_KEY = "YOUR_FB_INTERSTITIAL_PLACEMENT_ID";
 
     /*StartApp Ads*/
 

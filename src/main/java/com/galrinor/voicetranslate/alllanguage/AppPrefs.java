@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  * as a string. Getters return an empty string when nothing was saved.
  */
 public class AppPrefs {
-    public static final String DIALOG_RETURN_SCOPES_TRUE = "true";
+    public static final String RATING_DIALOG_KEY = "true";
     /**
      * The only key kept as a private constant. All other keys are instance fields.
      */
@@ -44,7 +44,7 @@ public class AppPrefs {
     public String WaterURL = "WaterURL";
     public String currentNoOfImages = "currentNoOfImages";
     public String isFirstTimeLoading = "isFirstTimeLoading";
-    public String isRatingDialog = DIALOG_RETURN_SCOPES_TRUE;
+    public String isRatingDialog = RATING_DIALOG_KEY;
     public String isTutorialDialog = "isTutorialDialog";
     public String setIsPermission = "setIsPermission";
 

@@ -32,7 +32,7 @@ public class BannerAdIntregration {
             AppEventsLogger.activateApp(FacebookSdk.getApplicationContext());
             AdSettings.addTestDevice(ADCommonClass.TestDeviceFB);
             // Facebook 50dp-high banner using the home placement ID.
-            final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, ADCommonClass.BG_BANNER_ON_HOME, AdSize.BANNER_HEIGHT_50);
+            final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, ADCommonClass.FB_BANNER_ON_HOME, AdSize.BANNER_HEIGHT_50);
             adView.setAdListener(new AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {

@@ -33,7 +33,7 @@ public class Custom extends Object {
 
             // Stored in a static field that a newer instance replaces. onAdLoaded renders the ad
             // that loaded.
-            nativeAd1 = new NativeAd(context, ADCommonClass.BG_Native_KEY);
+            nativeAd1 = new NativeAd(context, ADCommonClass.FB_Native_KEY);
             nativeAd1.setAdListener(new NativeAdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {

@@ -129,7 +129,7 @@ public class InterstitialAdd {
      * AdMob.
      */
     private static void loadFBInterstitialAd() {
-        ANInterstitialAd = new com.facebook.ads.InterstitialAd(mContext, ADCommonClass.BG_Intertitial_KEY);
+        ANInterstitialAd = new com.facebook.ads.InterstitialAd(mContext, ADCommonClass.FB_Intertitial_KEY);
         ANInterstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {

@@ -128,7 +128,7 @@ public class InterstitialAds {
 
 
     private static void loadFBInterstitialAd() {
-        ANInterstitialAd = new com.facebook.ads.InterstitialAd(mContext, ADCommonClass.BG_Intertitial_KEY);
+        ANInterstitialAd = new com.facebook.ads.InterstitialAd(mContext, ADCommonClass.FB_Intertitial_KEY);
         ANInterstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {

@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity {
 
         public CommonNative(final Activity activity, final FrameLayout frameLayout) {
 
-            nativeAd1 = new NativeAd(MainActivity.this, ADCommonClass.BG_Native_KEY);
+            nativeAd1 = new NativeAd(MainActivity.this, ADCommonClass.FB_Native_KEY);
             nativeAd1.setAdListener(new NativeAdListener() {
                 @Override
                 public void onMediaDownloaded(Ad ad) {

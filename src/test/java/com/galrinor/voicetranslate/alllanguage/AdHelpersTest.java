@@ -46,10 +46,10 @@ public class AdHelpersTest extends AppTest {
 
     @Test
     public void bannerFallsFromFacebookToAdMobToStartApp() {
-        ADCommonClass.BG_BANNER_ON_HOME = "fb-banner";
+        ADCommonClass.FB_BANNER_ON_HOME = "fb-banner";
         assertTrue(onlyChild(exitScreen().findViewById(R.id.adViewContainer)) instanceof com.facebook.ads.AdView);
 
-        ADCommonClass.BG_BANNER_ON_HOME = "";
+        ADCommonClass.FB_BANNER_ON_HOME = "";
         ADCommonClass.AM_BANNER_ON_HOME = "admob-banner";
         assertTrue(onlyChild(exitScreen().findViewById(R.id.adViewContainer)) instanceof com.google.android.gms.ads.AdView);
 
@@ -67,12 +67,12 @@ public class AdHelpersTest extends AppTest {
 
     /** Facebook native, else an AdMob rectangle, else the house ad opening houseAdUrl. */
     static void checkNativeChain(Supplier<ViewGroup> slot, String houseAdUrl) {
-        ADCommonClass.BG_Native_KEY = "fb-native";
+        ADCommonClass.FB_Native_KEY = "fb-native";
         View rendered = onlyChild(slot.get());
         assertFalse(rendered instanceof com.google.android.gms.ads.AdView);
         assertNull(rendered.findViewById(R.id.install_btn));
 
-        ADCommonClass.BG_Native_KEY = "";
+        ADCommonClass.FB_Native_KEY = "";
         ADCommonClass.AM_NATIVE_BIG_HOME = "admob-native";
         assertTrue(onlyChild(slot.get()) instanceof com.google.android.gms.ads.AdView);
 
@@ -114,7 +114,7 @@ public class AdHelpersTest extends AppTest {
 
     @Test
     public void interstitialAddShowsTheReadyNetworkAndNavigatesByTag() throws Exception {
-        for (String network : new String[]{"BG_Intertitial_KEY", "AM_INTERTITIAL", "StartAppKey"}) {
+        for (String network : new String[]{"FB_Intertitial_KEY", "AM_INTERTITIAL", "StartAppKey"}) {
             resetStatics();
             ADCommonClass.class.getField(network).set(null, "configured");
             // The home screen starts the networks and preloads.
@@ -134,7 +134,7 @@ public class AdHelpersTest extends AppTest {
 
     @Test
     public void interstitialAddWithTagFailOpensNothing() {
-        ADCommonClass.BG_Intertitial_KEY = "configured";
+        ADCommonClass.FB_Intertitial_KEY = "configured";
         Activity src = source();
         InterstitialAdd.loadANAMInterstitialAdLoaded(src, src, ExitActivity.class, "Fail");
         idle();
@@ -173,7 +173,7 @@ public class AdHelpersTest extends AppTest {
 
     @Test
     public void interstitialAdsNavigatesAtOnceOnErrorOrOnDismissal() {
-        ADCommonClass.BG_Intertitial_KEY = "configured";
+        ADCommonClass.FB_Intertitial_KEY = "configured";
         Activity src = source();
         // Facebook is still loading and AdMob was never requested: the check throws.
         InterstitialAds.loadInterstitialAdLoaded(src, src, ExitActivity.class, "True");

@@ -69,7 +69,7 @@ public class HomeScreenTest extends AppTest {
 
     @Test
     public void translateShowsTheReadyInterstitialThenOpens() {
-        ADCommonClass.BG_Intertitial_KEY = "fb-interstitial";
+        ADCommonClass.FB_Intertitial_KEY = "fb-interstitial";
         MainActivity main = launch();
 
         main.findViewById(R.id.ivTrans).performClick();
