@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdView;
  * Native ad loading with a fallback chain: Facebook native first, then an AdMob medium rectangle,
  * then the inline custom_ad layout.
  */
-public class Custom extends Object {
+public class Custom {
     static public class CommonNative {
         /**
          * Building an instance starts the load. Nothing else needs to be called on it.
@@ -52,34 +52,32 @@ public class Custom extends Object {
                     linearLayout.addView(adView);
                 }
 
-                private void displayAdmobBanner(Context context, LinearLayout linearLayout) {
+                private void displayAdmobBanner(final Context context, final LinearLayout linearLayout) {
 
-                    final Context context1 = context;
                     // Each call has its own view, which the listener below adds.
-                    final AdView mAdView = new AdView(context1);
+                    final AdView mAdView = new AdView(context);
                     final AdRequest adRequest = new AdRequest.Builder()
                             .addTestDevice(ADCommonClass.TestDeviceID)
                             .build();
                     mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                     mAdView.setAdUnitId(ADCommonClass.AM_NATIVE_BIG_HOME);
                     mAdView.loadAd(adRequest);
-                    final LinearLayout finalLinearLayout = linearLayout;
                     mAdView.setAdListener(new AdListener() {
                         @Override
                         public void onAdLoaded() {
                             // Clears the container so the AdMob ad replaces any earlier content.
-                            finalLinearLayout.removeAllViews();
-                            finalLinearLayout.addView(mAdView);
+                            linearLayout.removeAllViews();
+                            linearLayout.addView(mAdView);
                         }
 
 
                         @Override
                         public void onAdFailedToLoad(int i) {
                             // Show the built-in house ad instead
-                            View view1 = LayoutInflater.from(context1).inflate(R.layout.custom_ad,null);
+                            View view1 = LayoutInflater.from(context).inflate(R.layout.custom_ad,null);
                             // The house ad replaces whatever is in the container.
-                            finalLinearLayout.removeAllViews();
-                            finalLinearLayout.addView(view1);
+                            linearLayout.removeAllViews();
+                            linearLayout.addView(view1);
 
                             Button button = view1.findViewById(R.id.install_btn);
 
@@ -87,7 +85,7 @@ public class Custom extends Object {
                                 @Override
                                 public void onClick(View view) {
 
-                                    context1.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.exampleapps.findlostphone")));
+                                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.exampleapps.findlostphone")));
 
                                 }
                             });

@@ -52,8 +52,7 @@ public class ExitActivity extends Activity {
         // Three columns: the ten entries give four rows, the last holding one.
         myList.setLayoutManager(new GridLayoutManager(this, 3));
 
-        final MoreAppBannerAdapter1 fakeVideoAdapter = new MoreAppBannerAdapter1(allApps, ExitActivity.this);
-        myList.setAdapter(fakeVideoAdapter);
+        myList.setAdapter(new MoreAppBannerAdapter1(allApps, ExitActivity.this));
 
         findViewById(R.id.txt_yes).setOnClickListener(new View.OnClickListener() {
             @Override

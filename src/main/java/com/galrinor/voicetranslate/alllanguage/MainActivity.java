@@ -73,8 +73,7 @@ public class MainActivity extends BaseActivity {
         try {
             // Preloads only when online. The "Fail" tag keeps a dismissal from navigating to
             // MainActivity itself, until a show call replaces the tag.
-            boolean s = new ConnectionDetector(MainActivity.this).isConnectingToInternet();
-            if (s) {
+            if (new ConnectionDetector(MainActivity.this).isConnectingToInternet()) {
                 InterstitialAdd.loadANAMInterstitialAdLoaded(MainActivity.this, MainActivity.this, MainActivity.class, "Fail");
             }
         }catch (Exception e){
@@ -83,15 +82,15 @@ public class MainActivity extends BaseActivity {
         try {
             // Construction alone starts the native ad load, so the instance is not kept. Failures
             // are ignored and leave the container empty.
-            CommonNative commonNative = new CommonNative(MainActivity.this, (FrameLayout) findViewById(R.id.BannerContainer));
+            new CommonNative(MainActivity.this, (FrameLayout) findViewById(R.id.BannerContainer));
         } catch (Exception e) {
         }
 
         BannerAdIntregration.BannerAdd(MainActivity.this, (RelativeLayout) findViewById(R.id.adViewContainer));
 
-        ivTrans = (ImageView) findViewById(R.id.ivTrans);
-        ivCam = (ImageView) findViewById(R.id.ivCam);
-        ivBack = (ImageView) findViewById(R.id.ivBack);
+        ivTrans = findViewById(R.id.ivTrans);
+        ivCam = findViewById(R.id.ivCam);
+        ivBack = findViewById(R.id.ivBack);
 
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -189,7 +188,7 @@ public class MainActivity extends BaseActivity {
                             // view.
                             layout.removeAllViews();
                             layout.addView(layoutView);
-                            Button button = (Button) layoutView.findViewById(R.id.install_btn);
+                            Button button = layoutView.findViewById(R.id.install_btn);
                             button.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

@@ -63,8 +63,8 @@ public class MoreAppBannerAdapter1 extends RecyclerView.Adapter<MoreAppBannerAda
 
         MyViewHolder(View itemView) {
             super(itemView);
-            ivLogo = (ImageView) itemView.findViewById(R.id.ivLogo);
-            txtAppName = (TextView) itemView.findViewById(R.id.txtAppName);
+            ivLogo = itemView.findViewById(R.id.ivLogo);
+            txtAppName = itemView.findViewById(R.id.txtAppName);
         }
     }
 }
