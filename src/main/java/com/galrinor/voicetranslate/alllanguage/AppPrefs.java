@@ -53,8 +53,8 @@ public class AppPrefs {
     public SharedPreferences.Editor prefEditor;
 
     public AppPrefs(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        this.appSharedPref = context.getSharedPreferences(USER_PREFS, 0);
+        // Only this app can read the file.
+        this.appSharedPref = context.getSharedPreferences(USER_PREFS, Context.MODE_PRIVATE);
         // One editor is kept for the object's lifetime. Each setter commits it, which also writes
         // any puts still pending on it.
         this.prefEditor = this.appSharedPref.edit();

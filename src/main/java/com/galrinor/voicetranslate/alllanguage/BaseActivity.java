@@ -43,7 +43,7 @@ public class BaseActivity extends Activity
 
     @Override
     @SuppressLint("WrongConstant")
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults)
     {
         if(requestCode == REQ_CODE_STORAGE_PERMISSION)
